@@ -1,0 +1,6 @@
+// Stand-in for Cytoscape's RowsSetListener.
+package org.cytoscape.model.events;
+
+public interface RowsSetListener {
+	void handleEvent(RowsSetEvent e);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Cytoscape's SessionLoadedListener.
+package org.cytoscape.session.events;
+
+public interface SessionLoadedListener {
+	void handleEvent(SessionLoadedEvent e);
+}

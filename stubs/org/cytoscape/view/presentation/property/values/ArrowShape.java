@@ -1,0 +1,6 @@
+// Stand-in for Cytoscape's ArrowShape.
+package org.cytoscape.view.presentation.property.values;
+
+public enum ArrowShape {
+	NONE, DELTA
+}

@@ -1,0 +1,8 @@
+// Stand-in for Cytoscape's TaskFactory.
+package org.cytoscape.work;
+
+public interface TaskFactory {
+	TaskIterator createTaskIterator();
+
+	boolean isReady();
+}
