@@ -30,7 +30,6 @@ import org.cytoscape.session.events.SessionAboutToBeLoadedEvent;
 import org.cytoscape.session.events.SessionLoadedEvent;
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.Constants;
-import org.osgi.framework.ServiceEvent;
 import org.osgi.framework.ServiceReference;
 import org.osgi.framework.launch.Framework;
 
@@ -46,8 +45,6 @@ public class Desktop {
 		frame.add(west, BorderLayout.WEST);
 		frame.add(east, BorderLayout.EAST);
 		context.addServiceListener(e -> {
-			if (e.getType() != ServiceEvent.REGISTERED)
-				return;
 			CytoPanelComponent panel = (CytoPanelComponent) context.getService(e.getServiceReference());
 			SwingUtilities.invokeLater(() -> (panel.getCytoPanelName() == CytoPanelName.WEST ? west : east).addTab(panel.getTitle(), panel.getComponent()));
 		}, "(objectClass=" + CytoPanelComponent.class.getName() + ")");

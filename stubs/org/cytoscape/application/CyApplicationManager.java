@@ -1,12 +1,9 @@
-// Stand-in for Cytoscape's CyApplicationManager.
+// Stand-in for Cytoscape's CyApplicationManager: the current view matters only to a renderer.
 package org.cytoscape.application;
 
 import org.cytoscape.view.model.CyNetworkView;
 
 public class CyApplicationManager {
-	private volatile CyNetworkView currentView;
-
 	public void setCurrentNetworkView(CyNetworkView view) {
-		currentView = view;
 	}
 }

@@ -18,7 +18,7 @@ public class View<S> {
 
 	@SuppressWarnings("unchecked")
 	public <T> T getVisualProperty(VisualProperty<T> vp) {
-		return values.containsKey(vp) ? (T) values.get(vp) : vp.getDefault();
+		return (T) values.getOrDefault(vp, vp.getDefault());
 	}
 
 	public <T> void setVisualProperty(VisualProperty<? super T> vp, T value) {

@@ -1,18 +1,12 @@
-// Stand-in for Cytoscape's VisualMappingManager: each view's current style; nothing lists styles.
+// Stand-in for Cytoscape's VisualMappingManager: nothing reads styles back, as there is no renderer.
 package org.cytoscape.view.vizmap;
-
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.cytoscape.view.model.CyNetworkView;
 
 public class VisualMappingManager {
-	private final Map<CyNetworkView, VisualStyle> current = new ConcurrentHashMap<>();
-
 	public void addVisualStyle(VisualStyle style) {
 	}
 
 	public void setVisualStyle(VisualStyle style, CyNetworkView view) {
-		current.put(view, style);
 	}
 }

@@ -1,9 +1,8 @@
-// Stand-in for Cytoscape's VisualPropertyDependency: a named switch.
+// Stand-in for Cytoscape's VisualPropertyDependency: a named switch for a renderer.
 package org.cytoscape.view.vizmap;
 
 public class VisualPropertyDependency<T> {
 	private final String id;
-	private boolean enabled = true;
 
 	public VisualPropertyDependency(String id) {
 		this.id = id;
@@ -14,6 +13,6 @@ public class VisualPropertyDependency<T> {
 	}
 
 	public void setDependency(boolean enabled) {
-		this.enabled = enabled;
+		// locks node width to height in a renderer; there is none
 	}
 }

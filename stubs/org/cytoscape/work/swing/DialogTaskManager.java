@@ -7,7 +7,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
-import javax.swing.JLabel;
 import javax.swing.JProgressBar;
 import javax.swing.SwingUtilities;
 
@@ -24,20 +23,18 @@ public class DialogTaskManager {
 
 	public void execute(TaskIterator tasks) {
 		JDialog dialog = new JDialog(owner, "Task");
-		JLabel status = new JLabel(" ");
 		JProgressBar bar = new JProgressBar();
+		bar.setStringPainted(true);
 		JButton cancel = new JButton("Cancel");
 		AtomicReference<Task> running = new AtomicReference<>();
 		cancel.addActionListener(e -> running.get().cancel());
-		dialog.add(status, BorderLayout.NORTH);
 		dialog.add(bar);
 		dialog.add(cancel, BorderLayout.SOUTH);
 		dialog.pack();
-		dialog.setLocationRelativeTo(owner);
 		dialog.setVisible(true);
 		TaskMonitor monitor = new TaskMonitor() {
 			public void setStatusMessage(String message) {
-				SwingUtilities.invokeLater(() -> status.setText(message));
+				SwingUtilities.invokeLater(() -> bar.setString(message));
 			}
 
 			public void setProgress(double progress) {

@@ -18,19 +18,15 @@ import org.cytoscape.model.CyNode;
 import org.cytoscape.work.TaskMonitor;
 
 /**
- * Finds every instance of the model's spec string in the search network: distinct nodes such that
- * each motif link has an edge of its interaction (for a DIRECTED type in the same direction);
- * extra edges are allowed. Mappings that differ by a symmetry of the motif cover the same nodes
- * and edges and are reported once.
+ * Finds the instances of the spec string in the search network: distinct nodes with an edge of
+ * each motif link's interaction (and direction, for DIRECTED types); extra edges are allowed.
  */
 public class IsmagsRun {
 	private Model model;
-	private volatile boolean cancelled = false;
+	private volatile boolean cancelled;
 	private CyNetwork network;
-	private int n;
-	// Motif links as {from, to} and their types
-	private List<int[]> links = new ArrayList<>();
-	private List<EdgeType> linkTypes = new ArrayList<>();
+	// Motif links as {from, to, letter}
+	private List<int[]> links;
 	private Map<CyNode, List<CyEdge>> adjacentEdges = new HashMap<>();
 	private CyNode[] mapping;
 	private Set<Set<Object>> seen = new HashSet<>();
@@ -48,11 +44,11 @@ public class IsmagsRun {
 		tm.setStatusMessage("Searching motif " + spec);
 		model.setIgnoreNetworkChangeEvents(true);
 		try {
-			readMotif(spec);
+			links = SpecTranslator.links(spec);
 			for (CyEdge edge : network.getEdgeList())
 				for (CyNode node : new CyNode[] { edge.getSource(), edge.getTarget() })
 					adjacentEdges.computeIfAbsent(node, k -> new ArrayList<>()).add(edge);
-			mapping = new CyNode[n];
+			mapping = new CyNode[SpecTranslator.nodeCount(spec.length())];
 			extend(tm, 0);
 		} finally {
 			model.setIgnoreNetworkChangeEvents(false);
@@ -61,22 +57,9 @@ public class IsmagsRun {
 			model.getResultPaneFactory().createResultPane(network, instances);
 	}
 
-	private void readMotif(String spec) {
-		n = SpecTranslator.nodeCount(spec.length());
-		int k = 0;
-		for (int i = 1; i < n; i++)
-			for (int j = 0; j < i; j++) {
-				char c = spec.charAt(k++);
-				if (c != '0') {
-					links.add(Character.isUpperCase(c) ? new int[] { j, i } : new int[] { i, j });
-					linkTypes.add(model.getEdgeTypeMapping().getType(c));
-				}
-			}
-	}
-
 	//Maps a motif node next to a mapped one, with the mapped one's neighbours as candidates
 	private void extend(TaskMonitor tm, int depth) {
-		if (depth == n) {
+		if (depth == mapping.length) {
 			record();
 			return;
 		}
@@ -108,17 +91,15 @@ public class IsmagsRun {
 
 	//Checks the links between motif node m and the motif nodes already mapped
 	private boolean matchesLinks(int m) {
-		for (int l = 0; l < links.size(); l++) {
-			int[] link = links.get(l);
-			if ((link[0] == m || link[1] == m) && mapping[link[0]] != null && mapping[link[1]] != null && matchingEdges(l).isEmpty())
+		for (int[] link : links)
+			if ((link[0] == m || link[1] == m) && mapping[link[0]] != null && mapping[link[1]] != null && matchingEdges(link).isEmpty())
 				return false;
-		}
 		return true;
 	}
 
-	private List<CyEdge> matchingEdges(int l) {
-		CyNode from = mapping[links.get(l)[0]], to = mapping[links.get(l)[1]];
-		EdgeType type = linkTypes.get(l);
+	private List<CyEdge> matchingEdges(int[] link) {
+		CyNode from = mapping[link[0]], to = mapping[link[1]];
+		EdgeType type = model.getEdgeTypeMapping().getType((char) link[2]);
 		List<CyEdge> edges = new ArrayList<>();
 		for (CyEdge edge : adjacentEdges.getOrDefault(from, List.of()))
 			if (type.getInteraction().equals(network.getRow(edge).get("interaction", String.class))
@@ -130,16 +111,17 @@ public class IsmagsRun {
 	//Keeps a mapping unless one with the same nodes and links, a symmetric one, was kept
 	private void record() {
 		Set<Object> key = new HashSet<>(Arrays.asList(mapping));
-		for (int l = 0; l < links.size(); l++) {
-			Object from = mapping[links.get(l)[0]], to = mapping[links.get(l)[1]], type = linkTypes.get(l);
-			key.add(linkTypes.get(l).getDirection() == EdgeType.Direction.DIRECTED ? List.of(from, to, type) : Set.of(from, to, type));
+		for (int[] link : links) {
+			EdgeType type = model.getEdgeTypeMapping().getType((char) link[2]);
+			Object from = mapping[link[0]], to = mapping[link[1]];
+			key.add(type.getDirection() == EdgeType.Direction.DIRECTED ? List.of(from, to, type) : Set.of(from, to, type));
 		}
 		if (!seen.add(key))
 			return;
 		instances.add(mapping.clone());
 		resultCyNodes.addAll(Arrays.asList(mapping));
-		for (int l = 0; l < links.size(); l++)
-			resultCyEdges.addAll(matchingEdges(l));
+		for (int[] link : links)
+			resultCyEdges.addAll(matchingEdges(link));
 	}
 
 	public void cancel() {

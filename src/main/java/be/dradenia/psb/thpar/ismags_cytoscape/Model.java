@@ -25,7 +25,7 @@ public class Model extends Observable {
 	private SpecTranslator specTranslator = new SpecTranslator(edgeTypeMapping);
 	private EdgeMapStyle edgeMapStyle;
 	private ResultPaneFactory resultPaneFactory;
-	private volatile boolean ignoreNetworkChangeEvents = false;
+	private volatile boolean ignoreNetworkChangeEvents;
 
 	public Model(CySwingAppAdapter csa) {
 		this.csa = csa;

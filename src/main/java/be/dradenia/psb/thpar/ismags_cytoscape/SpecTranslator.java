@@ -3,6 +3,7 @@ package be.dradenia.psb.thpar.ismags_cytoscape;
 import be.dradenia.psb.thpar.ismags_cytoscape.edgetypes.EdgeType;
 import be.dradenia.psb.thpar.ismags_cytoscape.edgetypes.EdgeTypeMapping;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -41,6 +42,19 @@ public class SpecTranslator {
 		return true;
 	}
 
+	/** The spec's links as {from node, to node, character} */
+	public static List<int[]> links(String spec) {
+		List<int[]> links = new ArrayList<>();
+		int k = 0;
+		for (int i = 1; i < nodeCount(spec.length()); i++)
+			for (int j = 0; j < i; j++) {
+				char c = spec.charAt(k++);
+				if (c != '0')
+					links.add(Character.isUpperCase(c) ? new int[] { j, i, c } : new int[] { i, j, c });
+			}
+		return links;
+	}
+
 	/** Makes the motif network hold exactly the spec's nodes, named "1".."n", and its links. */
 	public void updateNetworkWithSpec(Model model, String spec) throws InvalidSpecStringException {
 		CyNetwork motif = model.getMotifNetwork();
@@ -54,17 +68,11 @@ public class SpecTranslator {
 				nodes[i] = motif.addNode();
 				motif.getRow(nodes[i]).set("name", String.valueOf(i + 1));
 			}
-			int k = 0;
-			for (int i = 1; i < nodes.length; i++)
-				for (int j = 0; j < i; j++) {
-					char c = spec.charAt(k++);
-					if (c == '0')
-						continue;
-					EdgeType type = mapping.getType(c);
-					boolean forward = Character.isUpperCase(c);
-					CyEdge edge = motif.addEdge(forward ? nodes[j] : nodes[i], forward ? nodes[i] : nodes[j], type.getDirection() == EdgeType.Direction.DIRECTED);
-					motif.getRow(edge).set("interaction", type.getInteraction());
-				}
+			for (int[] link : links(spec)) {
+				EdgeType type = mapping.getType((char) link[2]);
+				CyEdge edge = motif.addEdge(nodes[link[0]], nodes[link[1]], type.getDirection() == EdgeType.Direction.DIRECTED);
+				motif.getRow(edge).set("interaction", type.getInteraction());
+			}
 		} finally {
 			model.setIgnoreNetworkChangeEvents(false);
 		}

@@ -1,9 +1,6 @@
 package be.dradenia.psb.thpar.ismags_cytoscape;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -108,6 +105,10 @@ public class AppTest {
 		return results.isEmpty() ? null : ((JTextArea) ((JScrollPane) results.get(0).getComponent()).getViewport().getView()).getText();
 	}
 
+	private CyNetworkView view(CyNetwork network) {
+		return csa.getCyNetworkViewManager().getNetworkViews(network).iterator().next();
+	}
+
 	private CyNetwork load(String sif) throws Exception {
 		Path file = Files.createTempFile("net", ".sif");
 		Files.writeString(file, sif);
@@ -138,7 +139,7 @@ public class AppTest {
 	@Test
 	public void motifEditsUpdateSpecAndRunButton() {
 		CyNetwork net = newMotif("AAA");
-		assertTrue(!runButton.isEnabled());
+		assertEquals(false, runButton.isEnabled());
 		search.setSelectedItem(example);
 		assertTrue(runButton.isEnabled());
 		net.removeEdges(List.of(net.getEdgeList().get(0)));
@@ -164,7 +165,7 @@ public class AppTest {
 		assertNotSame(before, net.getEdgeList().get(0));
 		edit.setText("0b0");
 		assertEquals(net.getNodeList().get(2), net.getEdgeList().get(0).getSource());
-		for (View<CyEdge> v : csa.getCyNetworkViewManager().getNetworkViews(example).iterator().next().getEdgeViews()) {
+		for (View<CyEdge> v : view(example).getEdgeViews()) {
 			boolean pp = example.getRow(v.getModel()).get("interaction", String.class).equals("pp");
 			assertEquals(pp ? Color.GREEN : table.getValueAt(1, 3), v.getVisualProperty(BasicVisualLexicon.EDGE_STROKE_UNSELECTED_PAINT));
 			assertEquals(pp ? ArrowShapeVisualProperty.NONE : ArrowShapeVisualProperty.DELTA, v.getVisualProperty(BasicVisualLexicon.EDGE_TARGET_ARROW_SHAPE));
@@ -192,12 +193,11 @@ public class AppTest {
 	public void trianglesFoundOnceAndHighlighted() throws Exception {
 		String text = run(example, "AAA", () -> {});
 		assertTrue(text, text.startsWith("2 instances found\n") && text.matches("(?s).*\\b[cde] [cde] [cde] .*"));
-		CyNetworkView view = csa.getCyNetworkViewManager().getNetworkViews(example).iterator().next();
-		for (View<CyNode> v : view.getNodeViews()) {
+		for (View<CyNode> v : view(example).getNodeViews()) {
 			boolean in = "abcde".contains(example.getRow(v.getModel()).get("name", String.class));
 			assertEquals(in ? 255 : 20, (int) v.getVisualProperty(BasicVisualLexicon.NODE_TRANSPARENCY));
 		}
-		assertEquals(6, view.getEdgeViews().stream().filter(v -> v.getVisualProperty(BasicVisualLexicon.EDGE_TRANSPARENCY) == 255).count());
+		assertEquals(6, view(example).getEdgeViews().stream().filter(v -> v.getVisualProperty(BasicVisualLexicon.EDGE_TRANSPARENCY) == 255).count());
 	}
 
 	@Test
@@ -219,9 +219,9 @@ public class AppTest {
 		CyNetwork big = load(clique.toString());
 		assertNull(run(big, "AAAAAAAAAAAAAAAAAAAAA", () -> {
 			JDialog dialog = (JDialog) Arrays.stream(Window.getWindows()).filter(w -> w instanceof JDialog && w.isDisplayable()).findFirst().get();
-			((JButton) dialog.getContentPane().getComponent(2)).doClick();
+			((JButton) dialog.getContentPane().getComponent(1)).doClick();
 		}));
-		for (View<CyNode> v : csa.getCyNetworkViewManager().getNetworkViews(big).iterator().next().getNodeViews())
+		for (View<CyNode> v : view(big).getNodeViews())
 			assertEquals(255, (int) v.getVisualProperty(BasicVisualLexicon.NODE_TRANSPARENCY));
 	}
 }

@@ -1,7 +1,6 @@
 package be.dradenia.psb.thpar.ismags_cytoscape;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import be.dradenia.psb.thpar.ismags_cytoscape.edgetypes.EdgeType;
 import be.dradenia.psb.thpar.ismags_cytoscape.edgetypes.EdgeTypeMapping;

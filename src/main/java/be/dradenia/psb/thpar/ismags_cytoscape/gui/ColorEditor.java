@@ -18,7 +18,6 @@ public class ColorEditor extends AbstractCellEditor implements TableCellEditor {
 	private Color color;
 
 	public ColorEditor() {
-		button.setBorderPainted(false);
 		button.addActionListener(e -> {
 			//A cancelled chooser keeps the old colour
 			Color chosen = JColorChooser.showDialog(button, "Edge type colour", color);

@@ -47,16 +47,7 @@ public class EdgeMapTableModel extends AbstractTableModel {
 
 	public Object getValueAt(int row, int column) {
 		EdgeType type = getType(row);
-		switch (column) {
-		case 0:
-			return type.getLetter();
-		case 1:
-			return type.getInteraction();
-		case 2:
-			return type.getDirection() == EdgeType.Direction.DIRECTED;
-		default:
-			return type.getColor();
-		}
+		return new Object[] { type.getLetter(), type.getInteraction(), type.getDirection() == EdgeType.Direction.DIRECTED, type.getColor() }[column];
 	}
 
 	public void setValueAt(Object value, int row, int column) {
