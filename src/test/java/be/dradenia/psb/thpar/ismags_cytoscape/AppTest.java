@@ -165,6 +165,8 @@ public class AppTest {
 		assertNotSame(before, net.getEdgeList().get(0));
 		edit.setText("0b0");
 		assertEquals(net.getNodeList().get(2), net.getEdgeList().get(0).getSource());
+		net.addNode();
+		assertEquals("0b0000", edit.getText());
 		for (View<CyEdge> v : view(example).getEdgeViews()) {
 			boolean pp = example.getRow(v.getModel()).get("interaction", String.class).equals("pp");
 			assertEquals(pp ? Color.GREEN : table.getValueAt(1, 3), v.getVisualProperty(BasicVisualLexicon.EDGE_STROKE_UNSELECTED_PAINT));
