@@ -36,7 +36,7 @@ import org.osgi.framework.launch.Framework;
 import be.dradenia.psb.thpar.ismags_cytoscape.internal.CyActivator;
 
 public class Desktop {
-	/** Starts Felix, registers the host's services and starts the app; panels go into the frame. */
+	/** Starts Felix, the host's services and the app; panels go into the frame. */
 	public static BundleContext start(JFrame frame) throws Exception {
 		Framework felix = new FrameworkFactory().newFramework(Map.of(Constants.FRAMEWORK_STORAGE, Files.createTempDirectory("felix").toString()));
 		felix.start();

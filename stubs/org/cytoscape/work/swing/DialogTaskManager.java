@@ -1,7 +1,8 @@
-// Stand-in for Cytoscape's DialogTaskManager: runs tasks in order on a worker thread, with a progress dialog.
+// Stand-in for Cytoscape's DialogTaskManager: runs tasks in order on a thread, with a progress dialog.
 package org.cytoscape.work.swing;
 
 import java.awt.BorderLayout;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JButton;
@@ -27,7 +28,12 @@ public class DialogTaskManager {
 		bar.setStringPainted(true);
 		JButton cancel = new JButton("Cancel");
 		AtomicReference<Task> running = new AtomicReference<>();
-		cancel.addActionListener(e -> running.get().cancel());
+		AtomicBoolean cancelled = new AtomicBoolean();
+		cancel.addActionListener(e -> {
+			cancelled.set(true);
+			if (running.get() != null)
+				running.get().cancel();
+		});
 		dialog.add(bar);
 		dialog.add(cancel, BorderLayout.SOUTH);
 		dialog.pack();
@@ -45,6 +51,8 @@ public class DialogTaskManager {
 			try {
 				while (tasks.hasNext()) {
 					running.set(tasks.next());
+					if (cancelled.get())
+						running.get().cancel();
 					running.get().run(monitor);
 				}
 			} catch (Exception e) {
