@@ -283,7 +283,7 @@ public class TabPane extends JPanel implements CytoPanelComponent, Observer, Act
 		//Update the motif combo box
 		motifNetworkSelectionModel.setSelectedItem(model.getMotifNetwork());
 		motifNetworkSelectionModel.refresh();
-		motifSelection.setEnabled(searchNetworkSelectionModel.hasEntries());
+		motifSelection.setEnabled(motifNetworkSelectionModel.hasEntries());
 		
 		//Update the run button
 		runButton.setEnabled(model.isRunnable());
