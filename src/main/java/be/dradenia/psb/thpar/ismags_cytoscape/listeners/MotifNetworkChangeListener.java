@@ -39,19 +39,19 @@ public class MotifNetworkChangeListener implements
 	
 	@Override
 	public void handleEvent(RemovedEdgesEvent e) {
-		triggerOnMotifNetwork((AbstractCyEvent<CyNetwork>) e);
+		triggerOnMotifNetwork(e);
 	}
 	@Override
 	public void handleEvent(AddedEdgesEvent e) {
-		triggerOnMotifNetwork((AbstractCyEvent<CyNetwork>) e);
+		triggerOnMotifNetwork(e);
 	}
 	@Override
 	public void handleEvent(RemovedNodesEvent e) {
-		triggerOnMotifNetwork((AbstractCyEvent<CyNetwork>) e);
+		triggerOnMotifNetwork(e);
 	}
 	@Override
 	public void handleEvent(AddedNodesEvent e) {
-		triggerOnMotifNetwork((AbstractCyEvent<CyNetwork>) e);
+		triggerOnMotifNetwork(e);
 	}
 	/**
 	 * Node and edge additions or removals count only when they happen on the motif network itself;
