@@ -328,7 +328,7 @@ public class TabPane extends JPanel implements CytoPanelComponent, Observer, Act
 
 	public String getTitle()
 	{
-		return new String("ISMAGS"); //The name of the tabpane
+		return "ISMAGS"; //The name of the tabpane
 	}
 
 	public Icon getIcon()
